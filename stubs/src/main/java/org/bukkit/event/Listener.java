@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API of the Minecraft server, not the real thing: only what this project calls.
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API of the Minecraft server, not the real thing: only what this project calls.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+    FIRE_RESISTANCE, INCREASE_DAMAGE
+}

@@ -302,7 +302,7 @@ public class Commands implements CommandExecutor {
 							locate.getWorld().strikeLightning(locate);
 							// Only the target is told. The sender gets no confirmation in this
 							// branch.
-							target.sendMessage("\u00a7\u00a7c\u00a7lYou Have Been Struck By Lightning");
+							target.sendMessage("\u00a7c\u00a7lYou Have Been Struck By Lightning");
 						} else {
 							player.sendMessage(ChatColor.GOLD +"Error: "+ ChatColor.RED + "Player Is Not " + ChatColor.UNDERLINE + "ONLINE");
 						}

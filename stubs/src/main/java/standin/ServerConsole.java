@@ -55,9 +55,10 @@ public final class ServerConsole {
                 server.getPluginManager().callEvent(new PlayerJoinEvent(server.join(words[1])));
             } else {
                 boolean typed = words[1].startsWith("/");
-                Player player = server.getPlayer(typed ? words[0] : words[1]);
+                String name = typed ? words[0] : words[1];
+                Player player = server.getPlayer(name);
                 if (player == null) {
-                    out.println("Not online: " + (typed ? words[0] : words[1]));
+                    out.println("Not online: " + name);
                 } else if (typed) {
                     command(plugin, player, Arrays.copyOfRange(words, 1, words.length), out);
                 } else if (words[0].equals("quit")) {

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Map;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
+import org.bukkit.attribute.Attribute;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
@@ -28,7 +29,8 @@ public final class ServerConsole {
 
     /**
      * Enables the plug-in, then runs each line until the input ends: join NAME, quit NAME, op NAME,
-     * perm NAME NODE, NAME /COMMAND ARGS... (typed by that player) or /COMMAND ARGS... (by the console).
+     * perm NAME NODE, maxhealth NAME N, NAME /COMMAND ARGS... (typed by that player) or /COMMAND ARGS... (by the
+     * console).
      */
     @SuppressWarnings("unchecked")
     public static void run(BufferedReader in, PrintStream out) throws Exception {
@@ -42,7 +44,7 @@ public final class ServerConsole {
         plugin.init(server, ((Map<String, Object>) description.get("commands")).keySet());
         plugin.onEnable();
         out.println(description.get("name") + " " + description.get("version") + " enabled. Type join NAME, quit NAME,"
-                + " op NAME, perm NAME NODE, NAME /COMMAND ARGS or /COMMAND ARGS.");
+                + " op NAME, perm NAME NODE, maxhealth NAME N, NAME /COMMAND ARGS or /COMMAND ARGS.");
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             String[] words = line.trim().split("\\s+");
             if (words[0].startsWith("/")) {
@@ -68,6 +70,8 @@ public final class ServerConsole {
                     player.setOp(true);
                 } else if (words[0].equals("perm") && words.length == 3) {
                     player.addPermission(words[2]);
+                } else if (words[0].equals("maxhealth") && words.length == 3) {
+                    player.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(Double.parseDouble(words[2]));
                 } else {
                     out.println("Unknown line: " + line);
                 }

@@ -17,6 +17,7 @@ public class Player implements CommandSender {
     private final Server server;
     private final Location location;
     private final Set<String> permissions = new HashSet<>();
+    private final AttributeInstance maxHealth = new AttributeInstance(20.0);
     private boolean op;
     private boolean allowFlight;
 
@@ -52,10 +53,14 @@ public class Player implements CommandSender {
 
     /** Max health's default value is 20. */
     public AttributeInstance getAttribute(Attribute attribute) {
-        return new AttributeInstance(20.0);
+        return maxHealth;
     }
 
+    /** As on the real server, health above the current max health is refused with an exception. */
     public void setHealth(double health) {
+        if (health > maxHealth.getValue()) {
+            throw new IllegalArgumentException("Health " + health + " is above max health " + maxHealth.getValue());
+        }
         server.change(name, "health " + health);
     }
 

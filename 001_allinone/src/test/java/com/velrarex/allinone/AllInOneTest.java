@@ -56,6 +56,19 @@ class AllInOneTest {
     }
 
     @Test
+    void healFillsTheCurrentMaxHealthLoweredOrRaised() throws Exception {
+        assertEquals(List.of(WELCOME_ALICE, WELCOME_BOB,
+                "* Alice: food level 20", "* Alice: health 10.0",
+                "[Alice] \u00a7aYou Have Been Healed.",
+                LOG + "Heal Command Was Used By Alice to Heal Themselves.",
+                "* Bob: food level 20", "* Bob: health 30.0",
+                "[Bob] \u00a7aYou Have Been Healed by Alice",
+                "[Alice] \u00a7aYou Have Healed Bob",
+                LOG + "Heal Command Was Used By Alice to Heal Bob"),
+                console("join Alice", "op Alice", "join Bob", "maxhealth Alice 10", "maxhealth Bob 30", "Alice /heal", "Alice /heal Bob"));
+    }
+
+    @Test
     void fireresSelfAnotherAndOffline() throws Exception {
         assertEquals(List.of(WELCOME_ALICE, WELCOME_BOB,
                 "* Alice: effect FIRE_RESISTANCE 1200 ticks amplifier 250",

@@ -45,6 +45,17 @@ class AllInOneTest {
 				console("Alice /heal", "Alice /heal bob", "Alice /heal Zed"));
 	}
 
+	@Test
+	void healFillsTheCurrentMaxHealthLoweredOrRaised() throws Exception {
+		assertEquals(List.of(
+				"* Alice: food level 20", "* Alice: health 10.0",
+				"[Alice] \u00a7aYou Have Been Healed.",
+				"* Bob: food level 20", "* Bob: health 30.0",
+				"[Bob] \u00a7aYou Have Been Healed by Alice",
+				"[Alice] \u00a7aYou Have Healed Bob"),
+				console("maxhealth Alice 10", "maxhealth Bob 30", "Alice /heal", "Alice /heal Bob"));
+	}
+
 	@ParameterizedTest
 	@CsvSource({"fireres, FIRE_RESISTANCE 1200 ticks amplifier 250, Fire Resistance",
 			"strength, INCREASE_DAMAGE 1200 ticks amplifier 1, Strength"})

@@ -51,7 +51,7 @@ public class Player implements CommandSender {
         return server;
     }
 
-    /** Max health's default value is 20. */
+    /** Max health starts at 20. */
     public AttributeInstance getAttribute(Attribute attribute) {
         return maxHealth;
     }

@@ -40,10 +40,9 @@ public class Commands implements CommandExecutor {
                 // Only zero or one argument is handled. With two or more arguments, nothing is
                 // healed and no message is sent, even though the sender has permission.
                 if (args.length == 0) {
-                    // This heals to the attribute's default value rather than its current value,
-                    // so any max health modifiers on the player are not reflected in the amount
-                    // restored.
-                    double health = player.getAttribute(Attribute.GENERIC_MAX_HEALTH).getDefaultValue();
+                    // This heals to the attribute's current value, so max health modifiers on the
+                    // player are reflected in the amount restored.
+                    double health = player.getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue();
                     // A food level of 20 is a full hunger bar.
                     player.setFoodLevel(20);
                     player.setHealth(health);
@@ -56,7 +55,7 @@ public class Commands implements CommandExecutor {
                         player.sendMessage(ChatColor.GOLD + "Error: " + ChatColor.RED + "Player Is Not " + ChatColor.UNDERLINE + "ONLINE");
                     } else {
                         Player target = player.getServer().getPlayer(args[0]);
-                        double health = target.getAttribute(Attribute.GENERIC_MAX_HEALTH).getDefaultValue();
+                        double health = target.getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue();
                         target.setFoodLevel(20);
                         target.setHealth(health);
                         target.sendMessage(ChatColor.GREEN + "You Have Been Healed by " + player.getName());

@@ -38,9 +38,9 @@ public class Commands implements CommandExecutor {
 					// Each command handles only zero or one argument. With two or more it silently
 					// does nothing.
 					if (args.length == 0) {
-						// This uses the attribute's default value, not its current value, so
-						// max-health modifiers are not counted when healing.
-						double health = player.getAttribute(Attribute.GENERIC_MAX_HEALTH).getDefaultValue();
+						// This uses the attribute's current value, so max-health modifiers are
+						// counted when healing.
+						double health = player.getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue();
 						// 20 is a full food bar.
 						player.setFoodLevel(20);
 						player.setHealth(health);
@@ -50,7 +50,7 @@ public class Commands implements CommandExecutor {
 						// why this check comes before any use of the target.
 						if (player.getServer().getPlayer(args[0]) != null) {
 							Player target = player.getServer().getPlayer(args[0]);
-							double health = target.getAttribute(Attribute.GENERIC_MAX_HEALTH).getDefaultValue();
+							double health = target.getAttribute(Attribute.GENERIC_MAX_HEALTH).getValue();
 							target.setFoodLevel(20);
 							target.setHealth(health);
 							target.sendMessage(ChatColor.GREEN +"You Have Been Healed by " + player.getName());

@@ -113,7 +113,7 @@ class AllInOneTest {
                 "* world: storm true", "* world_nether: storm true",
                 "[Alice] \u00a7aWeather Has Been Set To Rain",
                 LOG + "WRain Command Was Used By Alice",
-                "* world: thundering true", "* world_nether: thundering true",
+                "* world: storm true", "* world: thundering true", "* world_nether: storm true", "* world_nether: thundering true",
                 "[Alice] \u00a7aWeather Has Been Set To Thunder",
                 LOG + "WThunder Command Was Used By Alice"),
                 console("join Alice", "op Alice", "Alice /day", "Alice /wclear", "Alice /wrain", "Alice /wthunder"));

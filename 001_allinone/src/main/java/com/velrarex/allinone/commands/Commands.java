@@ -233,8 +233,8 @@ public class Commands implements CommandExecutor {
         if (cmd.getName().equalsIgnoreCase("wthunder")) {
             if (player.isOp() || player.hasPermission("all.thunder")) {
                 for(World world : Bukkit.getServer().getWorlds()){
-                    // Only the thundering flag is set here. The storm flag is left as each world
-                    // already had it.
+                    // Thunder needs a storm, so the storm flag is set along with thundering.
+                    world.setStorm(true);
                     world.setThundering(true);
                 }
                 player.sendMessage(ChatColor.GREEN + "Weather Has Been Set To Thunder");

@@ -14,4 +14,8 @@ public final class Bukkit {
     public static void setServer(Server server) {
         Bukkit.server = server;
     }
+
+    public static void broadcastMessage(String message) {
+        server.broadcastMessage(message);
+    }
 }

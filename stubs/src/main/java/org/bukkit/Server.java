@@ -53,6 +53,14 @@ public class Server {
         players.remove(player);
     }
 
+    /** Sends the message to every online player and to the console. */
+    public void broadcastMessage(String message) {
+        for (Player player : players) {
+            player.sendMessage(message);
+        }
+        console.sendMessage(message);
+    }
+
     public void print(String line) {
         out.println(line);
     }

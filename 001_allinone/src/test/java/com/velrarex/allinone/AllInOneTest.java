@@ -37,7 +37,8 @@ class AllInOneTest {
     void joinAndQuitMessages() throws Exception {
         assertEquals(List.of(
                 WELCOME_ALICE,
-                "[Alice] \u00a7cAlice Has Left The Server"),
+                "[Alice] \u00a7cAlice Has Left The Server",
+                "[console] \u00a7cAlice Has Left The Server"),
                 console("join Alice", "quit Alice"));
     }
 

@@ -1,5 +1,6 @@
 package com.velrarex.allinone.events;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -24,6 +25,6 @@ public class AllEvents implements Listener {
     @EventHandler
     public static void onPlayerQuit(PlayerQuitEvent leave) {
         Player player = leave.getPlayer();
-        player.sendMessage(ChatColor.RED + player.getName() + (" Has Left The Server"));
+        Bukkit.broadcastMessage(ChatColor.RED + player.getName() + (" Has Left The Server"));
     }
 }

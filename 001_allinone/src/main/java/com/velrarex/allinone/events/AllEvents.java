@@ -25,6 +25,6 @@ public class AllEvents implements Listener {
     @EventHandler
     public static void onPlayerQuit(PlayerQuitEvent leave) {
         Player player = leave.getPlayer();
-        Bukkit.broadcastMessage(ChatColor.RED + player.getName() + (" Has Left The Server"));
+        Bukkit.broadcastMessage(ChatColor.RED + player.getName() + " Has Left The Server");
     }
 }
